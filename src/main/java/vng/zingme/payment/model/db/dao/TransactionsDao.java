@@ -168,11 +168,11 @@ public class TransactionsDao
 				java.sql.Date toTime = Date.valueOf(sdf.format(period.getEndDate()));
 				statement.setDate(4, toTime);
 				resultSet = statement.executeQuery();
-				DBConnectionManager.getInstance().returnConnection(connection);
 			}
 		}
 		catch (SQLException e)
 		{
+			logger.warn(e);
 			if (!connection.isValid(1000))
 			{
 				connection.close();
@@ -217,6 +217,7 @@ public class TransactionsDao
 		}
 		catch (SQLException e)
 		{
+			logger.warn(e);
 			if (!connection.isValid(1000))
 			{
 				connection.close();
