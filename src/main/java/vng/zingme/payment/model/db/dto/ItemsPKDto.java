@@ -37,7 +37,7 @@ public class ItemsPKDto{
     public int hashCode() {
         int hash = 0;
         hash += (itemId != null ? itemId.hashCode() : 0);
-        hash += (int) invoiceNo;
+        hash += invoiceNo;
         return hash;
     }
 
